@@ -28,7 +28,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
 {
     private boolean midletPaused = false;
     
-    private unnamed.c exitTrialScreen;
+    private unnamed.DismissableAlert exitTrialScreen;
     private Form menuForm;
     private ImageItem scanImageItem;
     private ImageItem summaryImageItem;
@@ -51,14 +51,14 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
     private StringItem deviceInfoItem;
     private StringItem securityStatusItem;
     private StringItem lastScanItem;
-    private unnamed.c waitScreen;
+    private unnamed.DismissableAlert waitScreen;
     private Alert updateAlert;
-    private unnamed.c startScreen;
-    private unnamed.c repairScreen;
+    private unnamed.DismissableAlert startScreen;
+    private unnamed.DismissableAlert repairScreen;
     private Alert scanAbandonedAlert;
-    private unnamed.c scanScreen;
+    private unnamed.DismissableAlert scanScreen;
     private Alert scanOkAlert;
-    private unnamed.c exitFullScreen;
+    private unnamed.DismissableAlert exitFullScreen;
     private Alert noRepairAlert;
     private Alert repairOkAlert;
     private Form warningForm;
@@ -110,11 +110,11 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
     /** 
      * The securityStatus object. 
      */  
-    private a securityStatus;
+    private ScanStatus securityStatus;
     /** 
      * The updateChecker object. 
      */
-    private d updateChecker;
+    private TrialExpiry updateChecker;
 
     /**
      * Shows the start screen.
@@ -185,13 +185,13 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
 		exitMIDlet();
             }
     } else if (disp == exitFullScreen) {
-            // unnamed.c.a is compared as a shared static Command, so it can stand for a different
-            // action on each unnamed.c screen.
-            if (c == unnamed.c.a) {
+            // DismissableAlert.dismissCommand is compared as a shared static Command, so it can
+            // stand for a different action on each DismissableAlert screen.
+            if (c == unnamed.DismissableAlert.dismissCommand) {
                 exitMIDlet();
             }
     } else if (disp == exitTrialScreen) {
-            if (c == unnamed.c.a) {
+            if (c == unnamed.DismissableAlert.dismissCommand) {
                 exitMIDlet();
             }
     } else if (disp == helpForm) {
@@ -217,7 +217,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
                 switchDisplayable(null, getMenu());
             }
     } else if (disp == repairScreen) {
-            if (c == unnamed.c.a) {
+            if (c == unnamed.DismissableAlert.dismissCommand) {
                 // The confirmation alert appears first. The cached repair screen is set as the
                 // screen shown after the alert is dismissed.
                 switchDisplayable(getRepairOkConfirmation(), getRepair());
@@ -227,9 +227,9 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
                 switchDisplayable(null, getMenu());
             }
     } else if (disp == startScreen) {
-            if (c == unnamed.c.a) {
+            if (c == unnamed.DismissableAlert.dismissCommand) {
                 // The update check runs when the start screen issues its command, not in
-                // startMIDlet. A true result from updateChecker.a() goes to the menu; anything
+                // startMIDlet. A true result from updateChecker.isValid() goes to the menu; anything
                 // else goes to the update alert.
                 updateMethod();
             }
@@ -237,9 +237,9 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             if (c == cancelScanCommand) {
                 switchDisplayable(getScanAbandoned(), getScan());
                 // The abandoned alert is shown first and then the same cached scan screen.
-                // securityStatus.a(-1) is called after the display switch is requested.
-                securityStatus.a(-1);
-            } else if (c == unnamed.c.a) {
+                // securityStatus.setScanState(-1) is called after the display switch is requested.
+                securityStatus.setScanState(-1);
+            } else if (c == unnamed.DismissableAlert.dismissCommand) {
                 // getScanOkConfirmation has side effects on its first call, so the first completed
                 // scan also updates the status and the record store.
                 switchDisplayable(getScanOkConfirmation(), getScan());
@@ -294,7 +294,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
                 switchDisplayable(null, getMenu());
             }
     } else if (disp == waitScreen) {
-            if (c == unnamed.c.a) {
+            if (c == unnamed.DismissableAlert.dismissCommand) {
                 // The no-repair alert is shown over the wait screen itself, so dismissing it
                 // returns to that same screen.
                 switchDisplayable(getNoRepairAlert(), getWait());
@@ -410,7 +410,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
     }
 
     public void updateMethod() {
-        boolean latest = updateChecker.a();
+        boolean latest = updateChecker.isValid();
         if (latest) {
             switchDisplayable(null, getMenu());
         } else {
@@ -464,16 +464,16 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of startScreen component.
      * @return the initialized component instance
      */
-    public unnamed.c getSTART() {
+    public unnamed.DismissableAlert getSTART() {
         if (startScreen == null) {
-            startScreen = new unnamed.c(getDisplay());
+            startScreen = new unnamed.DismissableAlert(getDisplay());
             startScreen.setTitle("START");
             startScreen.setCommandListener(this);
             startScreen.setFullScreenMode(true);
-            startScreen.a (getImage17 ());
-            startScreen.a(getFont());
-            startScreen.a(2000);
-            startScreen.a(false);
+            startScreen.setImage(getImage17());
+            startScreen.setFont(getFont());
+            startScreen.setTimeoutMillis(2000);
+            startScreen.disableDismiss(false);
         }
         return startScreen;
     }
@@ -506,7 +506,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of scanScreen component.
      * @return the initialized component instance
      */
-    public unnamed.c getScan() {
+    public unnamed.DismissableAlert getScan() {
         // The value is computed only when the screen is first built. Later scans reuse the same
         // screen and the same value, even if totalMemory has changed.
         if (scanScreen == null) {
@@ -521,15 +521,15 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             if (maxS > 60000) {
                 maxS = 60000;
             }
-            scanScreen = new unnamed.c(getDisplay());
+            scanScreen = new unnamed.DismissableAlert(getDisplay());
             scanScreen.setTitle("Scan");
             scanScreen.addCommand(getCancelScan());
             scanScreen.setCommandListener(this);
-            scanScreen.a(getImage18 ());
-            scanScreen.a("Scan In Progress...");
-            scanScreen.a(getFont());
-            scanScreen.a(maxS);
-            scanScreen.a(false);
+            scanScreen.setImage(getImage18());
+            scanScreen.setText("Scan In Progress...");
+            scanScreen.setFont(getFont());
+            scanScreen.setTimeoutMillis(maxS);
+            scanScreen.disableDismiss(false);
         }
         return scanScreen;
     }
@@ -538,7 +538,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of repairScreen component.
      * @return the initialized component instance
      */
-    public unnamed.c getRepair() {
+    public unnamed.DismissableAlert getRepair() {
         if (repairScreen == null) {
             int maxS;
             Runtime rt;
@@ -550,14 +550,14 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             // The cap is applied before tripling, so the largest value passed on is 180,000. For a
             // 2048 KB heap it is 6144.
             maxS = maxS*3;
-            repairScreen = new unnamed.c(getDisplay());
+            repairScreen = new unnamed.DismissableAlert(getDisplay());
             repairScreen.setTitle("Repair");
             repairScreen.setCommandListener(this);
-            repairScreen.a(getImage16 ());
-            repairScreen.a("Repair In Progress...");
-            repairScreen.a(getFont());
-            repairScreen.a(maxS);
-            repairScreen.a(false);
+            repairScreen.setImage(getImage16());
+            repairScreen.setText("Repair In Progress...");
+            repairScreen.setFont(getFont());
+            repairScreen.setTimeoutMillis(maxS);
+            repairScreen.disableDismiss(false);
         }
         return repairScreen;
     }
@@ -602,10 +602,10 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             // These run only when the alert is first created. Later successful scans reuse the
             // cached alert and skip both the status update and the record store call. A
             // RecordStoreException is printed and the alert is still returned.
-            securityStatus.a(1);
+            securityStatus.setScanState(1);
              try{
-                  b RS=new b();
-                  RS.a_4();
+                  UserInfoStore RS=new UserInfoStore();
+                  RS.refreshTimestamp();
           }catch(RecordStoreException RSE){
               RSE.printStackTrace();
           }
@@ -658,10 +658,10 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         if (securityStatusItem == null) {
             // Calling this while securityStatus is still null fails. The refresh branch changes
             // only the text, so the item can be re-appended by getSummary.
-            securityStatusItem = new StringItem("Security Status : ", "\n" + securityStatus.a_2());            
+            securityStatusItem = new StringItem("Security Status : ", "\n" + securityStatus.describeScanStatus());            
             securityStatusItem.setFont(getFont());
         } else {
-              securityStatusItem.setText("\n" + securityStatus.a_2());
+              securityStatusItem.setText("\n" + securityStatus.describeScanStatus());
         }
         
         return securityStatusItem;
@@ -717,16 +717,16 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of exitFullScreen component.
      * @return the initialized component instance
      */
-    public unnamed.c getExitFull() {
+    public unnamed.DismissableAlert getExitFull() {
         if (exitFullScreen == null) {
-            exitFullScreen = new unnamed.c(getDisplay());
+            exitFullScreen = new unnamed.DismissableAlert(getDisplay());
             exitFullScreen.setTitle("Exit");
             exitFullScreen.setCommandListener(this);
             exitFullScreen.setFullScreenMode(true);
-            exitFullScreen.a (getImage14 ());
-            exitFullScreen.a(getFont());
-            exitFullScreen.a(1000);
-            exitFullScreen.a(false);       
+            exitFullScreen.setImage(getImage14());
+            exitFullScreen.setFont(getFont());
+            exitFullScreen.setTimeoutMillis(1000);
+            exitFullScreen.disableDismiss(false);       
         }
         return exitFullScreen;
     }
@@ -756,10 +756,10 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
     }
 
     public void repairCaseMethod() {
-        c obj = new c();
-        // A true result from c.a() leads to the repair screen; false leads to the wait screen,
-        // which then shows the no-repair alert. c here is a different type from unnamed.c.
-        boolean case_1 = obj.a();
+        ProtectionStatus obj = new ProtectionStatus();
+        // A true result from isProtected() leads to the repair screen; false leads to the wait
+        // screen, which then shows the no-repair alert.
+        boolean case_1 = obj.isProtected();
         if (case_1) {
             switchDisplayable(null, getRepair());
         } else {
@@ -838,10 +838,11 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
     }
 
     public void exitMethod() {
-        c obj = new c();
+        ProtectionStatus obj = new ProtectionStatus();
         // The same check as in repairCaseMethod decides the exit screen. True shows the full exit
-        // screen and false the trial one. Both later end in exitMIDlet through unnamed.c.a.
-        boolean trial = obj.a();
+        // screen and false the trial one. Both later end in exitMIDlet through their
+        // dismissCommand.
+        boolean trial = obj.isProtected();
         if (trial) {
             switchDisplayable(null, getExitFull());
 
@@ -854,16 +855,16 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of exitTrialScreen component.
      * @return the initialized component instance
      */
-    public unnamed.c getExitTrial() {
+    public unnamed.DismissableAlert getExitTrial() {
         if (exitTrialScreen == null) {
-            exitTrialScreen = new unnamed.c(getDisplay());
+            exitTrialScreen = new unnamed.DismissableAlert(getDisplay());
             exitTrialScreen.setTitle("Exit");
             exitTrialScreen.setCommandListener(this);
             exitTrialScreen.setFullScreenMode(true);
-            exitTrialScreen.a (getImage15 ());
-            exitTrialScreen.a(getFont());
-            exitTrialScreen.a(3000);
-            exitTrialScreen.a(false);
+            exitTrialScreen.setImage(getImage15());
+            exitTrialScreen.setFont(getFont());
+            exitTrialScreen.setTimeoutMillis(3000);
+            exitTrialScreen.disableDismiss(false);
         }
         return exitTrialScreen;
     }
@@ -876,11 +877,11 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         if (lastScanItem == null) {
             Date debut ;
             try{
-                  b RS=new b();
-                  // a_2() is read on every call, so the text follows the stored value. On
+                  UserInfoStore RS=new UserInfoStore();
+                  // getTimestamp() is read on every call, so the text follows the stored value. On
                   // RecordStoreException the current time is shown instead, which looks like a
                   // scan that just happened.
-                  debut= new Date(RS.a_2());
+                  debut= new Date(RS.getTimestamp());
           }catch(RecordStoreException RSE){
               RSE.printStackTrace();
               debut= new Date(System.currentTimeMillis());
@@ -894,8 +895,8 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         else
          {       Date debut ;
             try{
-                  b RS=new b();
-                  debut= new Date(RS.a_2());
+                  UserInfoStore RS=new UserInfoStore();
+                  debut= new Date(RS.getTimestamp());
           }catch(RecordStoreException RSE){
               RSE.printStackTrace();
               debut= new Date(System.currentTimeMillis());
@@ -1108,7 +1109,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
     public StringItem getStringItem11() {      
            // This is rebuilt on every call and not cached, so the text always reflects
            // securityStatus as it is now. The field keeps only the latest instance.
-           menuTextItem = new StringItem("", securityStatus.b());
+           menuTextItem = new StringItem("", securityStatus.getProtectionSummary());
            menuTextItem.setFont(getFont());   
         return menuTextItem;
     }
@@ -1477,17 +1478,17 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of waitScreen component.
      * @return the initialized component instance
      */
-    public unnamed.c getWait()
+    public unnamed.DismissableAlert getWait()
     {
 	if (waitScreen == null)
 	{
-	    waitScreen = new unnamed.c(getDisplay ());
+	    waitScreen = new unnamed.DismissableAlert(getDisplay ());
         waitScreen.setTitle("");
 	    waitScreen.setCommandListener(this);
 	    waitScreen.setFullScreenMode(true);
-	    // This screen gets no image or text, only the value 10 and false.
-	    waitScreen.a(10);
-            waitScreen.a(false);
+	    // This screen gets no image or text, only a 10 ms timeout and disableDismiss(false).
+	    waitScreen.setTimeoutMillis(10);
+            waitScreen.disableDismiss(false);
 	}
     return waitScreen;
     }
@@ -1793,8 +1794,8 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         // numVersion is static, so getNUM_VERSION returns "" until an instance has run this
         // method. It is null if the descriptor has no MIDlet-Version attribute.
         numVersion = version;
-        updateChecker = new d();
-        securityStatus = new a();
+        updateChecker = new TrialExpiry();
+        securityStatus = new ScanStatus();
     }
 
 
