@@ -240,8 +240,8 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
                 // securityStatus.setScanState(-1) is called after the display switch is requested.
                 securityStatus.setScanState(-1);
             } else if (c == unnamed.DismissableAlert.dismissCommand) {
-                // getScanOkConfirmation has side effects on its first call, so the first completed
-                // scan also updates the status and the record store.
+                // getScanOkConfirmation also updates the status and the record store, so each
+                // completed scan is recorded.
                 switchDisplayable(getScanOkConfirmation(), getScan());
             }
     } else if (disp == scanOkAlert) {
@@ -599,17 +599,16 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             scanOkAlert.addCommand(getRepairCommand());
             scanOkAlert.setCommandListener(this);
             scanOkAlert.setTimeout(Alert.FOREVER);
-            // These run only when the alert is first created. Later successful scans reuse the
-            // cached alert and skip both the status update and the record store call. A
-            // RecordStoreException is printed and the alert is still returned.
-            securityStatus.setScanState(1);
-             try{
-                  UserInfoStore RS=new UserInfoStore();
-                  RS.refreshTimestamp();
-          }catch(RecordStoreException RSE){
-              RSE.printStackTrace();
-          }
         }
+        // These run on every call, so each completed scan updates the status and the stored
+        // scan time. A RecordStoreException is printed and the alert is still returned.
+        securityStatus.setScanState(1);
+         try{
+              UserInfoStore RS=new UserInfoStore();
+              RS.refreshTimestamp();
+      }catch(RecordStoreException RSE){
+          RSE.printStackTrace();
+      }
         return scanOkAlert;
     }
 
