@@ -45,6 +45,12 @@ public class MenuJobsTest {
         return text((Form) Host.current(), 0);
     }
 
+    private Form summary() throws Exception {
+        Host.menu();
+        midlet.commandAction(midlet.getSummaryIC(), Host.current());
+        return (Form) Host.await("Summary");
+    }
+
     private static long storedScanTime() throws Exception {
         return new UserInfoStore().getTimestamp();
     }
@@ -101,9 +107,7 @@ public class MenuJobsTest {
     @Test
     public void summaryShowsInfoAndIsRefreshed() throws Exception {
         scan(true);
-        Host.menu();
-        midlet.commandAction(midlet.getSummaryIC(), Host.current());
-        Form summary = (Form) Host.await("Summary");
+        Form summary = summary();
         assertEquals(4, summary.size());
         assertTrue(text(summary, 0).contains("\n@ "));
         assertTrue(text(summary, 1).endsWith("\nMicroEmulator-2.0"));
@@ -113,9 +117,7 @@ public class MenuJobsTest {
 
         Thread.sleep(1000);
         scan(true);
-        Host.menu();
-        midlet.commandAction(midlet.getSummaryIC(), Host.current());
-        Host.await("Summary");
+        assertEquals(summary, summary());
         assertEquals(4, summary.size());
         assertEquals("Security Status : ", summary.get(2).getLabel());
         assertNotEquals(lastScan, text(summary, 3));
