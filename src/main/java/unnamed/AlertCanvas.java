@@ -98,7 +98,8 @@ public abstract class AlertCanvas extends Canvas {
     } else if (this.image != null && this.text != null) {
       // place the text under the image
       y += (image.getHeight() + 5);
-      if (y > g.getClipHeight()) y = g.getClipHeight() - 5;
+      if (y > g.getClipY() + g.getClipHeight())
+        y = g.getClipY() + g.getClipHeight() - 5;
       g.drawString(this.text, cx, y, Graphics.HCENTER | Graphics.BASELINE);
     }
   }
@@ -112,7 +113,8 @@ public abstract class AlertCanvas extends Canvas {
   }
 
   protected void showNotify() {
-    previousScreen = display.getCurrent();
+    Displayable current = display.getCurrent();
+    if (current != this) previousScreen = current;
     super.showNotify();
   }
 }

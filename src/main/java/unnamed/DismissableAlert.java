@@ -21,7 +21,7 @@ public final class DismissableAlert extends AlertCanvas {
   }
 
   public final void disableDismiss(boolean dismiss) {
-    this.dismissable = false;
+    this.dismissable = dismiss;
   }
 
   protected final void keyPressed(int keyCode) {

@@ -36,9 +36,10 @@ public class DismissableAlertTest {
         Host.await("previous");
         DismissableAlert alert = new DismissableAlert(display);
         alert.setTitle("alert");
-        alert.setTimeoutMillis(200);
+        alert.setTimeoutMillis(500);
         display.setCurrent(alert);
         Host.await("alert");
+        display.setCurrent(alert); // shown again while it is already current
         Host.await("previous");
     }
 

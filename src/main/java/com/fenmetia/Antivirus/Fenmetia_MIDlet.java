@@ -1599,12 +1599,13 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             // Time
             case 0:
 
-                // HOUR_OF_DAY is read only to pick AM or PM. HOUR runs from 0 to 11, so noon and
-                // midnight print as "00". For example, 13:05 prints as "01:05 PM".
+                // HOUR_OF_DAY is read only to pick AM or PM. HOUR runs from 0 to 11; noon and
+                // midnight are shown as 12. For example, 13:05 prints as "01:05 PM".
                 int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
                 // Each Calendar.getInstance reads the clock separately. A call that crosses a
                 // minute or hour boundary can mix fields from two moments.
                 int hour = Calendar.getInstance().get(Calendar.HOUR);
+                if (hour == 0) hour = 12;
                 int minute = Calendar.getInstance().get(Calendar.MINUTE);
 
                 sb.setLength(0); // reset buffer

@@ -67,7 +67,7 @@ final class UserInfoStore {
 			values.put("a8",temp);
 			temp= System.getProperty("microedition.locale");
 			int locID = (temp == null) ? 0 : temp.length();
-			if (temp == null || locID <= 2) {
+			if (temp == null || locID < 2) {
 				temp = "?";
 			} else {
 				temp = temp.substring(0, 2);// first two
@@ -179,7 +179,7 @@ final class UserInfoStore {
 				store.addRecord(ba, 0, ba.length);
 			}
 		} finally {
-			store.closeRecordStore();
+			if (store != null) store.closeRecordStore();
 		}
 	}
 
