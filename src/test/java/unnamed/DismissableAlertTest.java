@@ -39,7 +39,7 @@ public class DismissableAlertTest {
         alert.setTimeoutMillis(500);
         display.setCurrent(alert);
         Host.await("alert");
-        display.setCurrent(alert); // shown again while it is already current
+        alert.showNotify(); // notified again while it is already current
         Host.await("previous");
     }
 
