@@ -120,7 +120,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Shows the start screen.
      */
     public void startMIDlet() {
-       switchDisplayable(null, getSTART());
+       switchDisplayable(null, getStartScreen());
 
     }
 
@@ -321,9 +321,9 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public Form getAbout() {
         if (aboutForm == null) {
-            aboutForm = new Form("About", new Item[] { getStringItem3(), getStringItem4(), getStringItem14() });
-            aboutForm.addCommand(getOK_Command());
-            aboutForm.addCommand(getWebSite());
+            aboutForm = new Form("About", new Item[] { getCopyrightItem(), getWebsiteTextItem(), getFacebookTextItem() });
+            aboutForm.addCommand(getOkCommand());
+            aboutForm.addCommand(getWebsiteCommand());
             aboutForm.addCommand(getFacebookCommand());
             aboutForm.setCommandListener(this);
         }
@@ -336,8 +336,8 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public Form getHelp() {
         if (helpForm == null) {
-            helpForm = new Form("Help", new Item[] { getStringItem5(), getStringItem7() });
-            helpForm.addCommand(getOK_Command());
+            helpForm = new Form("Help", new Item[] { getScanTextItem(), getSummaryTextItem() });
+            helpForm.addCommand(getOkCommand());
             helpForm.setCommandListener(this);
         }
         return helpForm;
@@ -349,8 +349,8 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public Form getOptions() {
         if (optionsForm == null) {
-            optionsForm = new Form("Options", new Item[] { getChoiceGroup() });
-            optionsForm.addCommand(getOK_Command());
+            optionsForm = new Form("Options", new Item[] { getScanOptionsChoice() });
+            optionsForm.addCommand(getOkCommand());
             optionsForm.setCommandListener(this);
         }
         return optionsForm;
@@ -360,7 +360,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of webSite component.
      * @return the initialized component instance
      */
-    public Command getWebSite()
+    public Command getWebsiteCommand()
     {
 	if (websiteCommand == null)
 	{
@@ -375,11 +375,11 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public Form getSummary() {
         if (summaryForm == null) {
-            summaryForm = new Form("Summary", new Item[] { getStringItem1(), getStringItem(), getStringItem2(), getStringItem6() });
+            summaryForm = new Form("Summary", new Item[] { getAppInfoItem(), getDeviceInfoItem(), getSecurityStatusItem(), getLastScanItem() });
             // The ticker and commands are attached only when the form is built; the refresh branch
             // below leaves them untouched.
-            summaryForm.setTicker(getTicker1());
-            summaryForm.addCommand(getOK_Command());
+            summaryForm.setTicker(getFreeVersionTicker());
+            summaryForm.addCommand(getOkCommand());
             summaryForm.setCommandListener(this);
         } else {
             // refresh the security status and last scan date items
@@ -388,8 +388,8 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             // The two getters return the same cached items with their text refreshed. An Item may
             // belong to only one Form at a time, so each must be removed above before it is
             // appended again. Appending in this order restores positions 2 and 3.
-            summaryForm.append(getStringItem2());
-            summaryForm.append(getStringItem6());
+            summaryForm.append(getSecurityStatusItem());
+            summaryForm.append(getLastScanItem());
         }
         return summaryForm;
     }
@@ -398,7 +398,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of appInfoItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem1() {
+    public StringItem getAppInfoItem() {
         if (appInfoItem == null) {
             Calendar c = Calendar.getInstance();
             int date = c.get(Calendar.DATE);
@@ -423,7 +423,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of choiceGroup component.
      * @return the initialized component instance
      */
-    public ChoiceGroup getChoiceGroup() {
+    public ChoiceGroup getScanOptionsChoice() {
         if (scanOptionsChoice == null) {
             scanOptionsChoice = new ChoiceGroup("Scan Options", Choice.EXCLUSIVE);
             scanOptionsChoice.append("Scan Applications & Games", null);
@@ -448,9 +448,9 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public Alert getUpdateAvailable() {
         if (updateAlert == null) {
-            updateAlert = new Alert("Update Alert!!!", "Need To Update", getImage11(), AlertType.ERROR);
-            updateAlert.setTicker(getTicker());
-            updateAlert.addCommand(getUpdateNow());
+            updateAlert = new Alert("Update Alert!!!", "Need To Update", getUpdateAlertImage(), AlertType.ERROR);
+            updateAlert.setTicker(getUpdateTicker());
+            updateAlert.addCommand(getUpdateAlertCommand());
             updateAlert.addCommand(getRemindMeLater());
             updateAlert.setCommandListener(this);
             // FOREVER keeps the alert up until Update Now or Exit is chosen, and the choice then
@@ -464,13 +464,13 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of startScreen component.
      * @return the initialized component instance
      */
-    public unnamed.DismissableAlert getSTART() {
+    public unnamed.DismissableAlert getStartScreen() {
         if (startScreen == null) {
             startScreen = new unnamed.DismissableAlert(getDisplay());
             startScreen.setTitle("START");
             startScreen.setCommandListener(this);
             startScreen.setFullScreenMode(true);
-            startScreen.setImage(getImage17());
+            startScreen.setImage(getStartImage());
             startScreen.setFont(getFont());
             startScreen.setTimeoutMillis(2000);
             startScreen.disableDismiss(false);
@@ -481,7 +481,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of exitCommand component.
      * @return the initialized component instance
      */
-    public Command getExit()
+    public Command getExitCommand()
     {
 	if (exitCommand == null)
 	{
@@ -493,7 +493,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of updateAlertCommand component.
      * @return the initialized component instance
      */
-    public Command getUpdateNow()
+    public Command getUpdateAlertCommand()
     {
 	if (updateAlertCommand == null)
 	{
@@ -525,7 +525,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             scanScreen.setTitle("Scan");
             scanScreen.addCommand(getCancelScan());
             scanScreen.setCommandListener(this);
-            scanScreen.setImage(getImage18());
+            scanScreen.setImage(getScanImage());
             scanScreen.setText("Scan In Progress...");
             scanScreen.setFont(getFont());
             scanScreen.setTimeoutMillis(maxS);
@@ -553,7 +553,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             repairScreen = new unnamed.DismissableAlert(getDisplay());
             repairScreen.setTitle("Repair");
             repairScreen.setCommandListener(this);
-            repairScreen.setImage(getImage16());
+            repairScreen.setImage(getRepairImage());
             repairScreen.setText("Repair In Progress...");
             repairScreen.setFont(getFont());
             repairScreen.setTimeoutMillis(maxS);
@@ -568,8 +568,8 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public Alert getScanAbandoned() {
         if (scanAbandonedAlert == null) {
-            scanAbandonedAlert = new Alert("Warning!!!", "Scan Abandoned", getImage13 (), AlertType.WARNING);
-            scanAbandonedAlert.addCommand(getOK_Command());
+            scanAbandonedAlert = new Alert("Warning!!!", "Scan Abandoned", getScanAbandonedImage(), AlertType.WARNING);
+            scanAbandonedAlert.addCommand(getOkCommand());
             scanAbandonedAlert.setCommandListener(this);
             scanAbandonedAlert.setTimeout(Alert.FOREVER);
         }
@@ -595,7 +595,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public Alert getScanOkConfirmation() {
         if (scanOkAlert == null) {
-            scanOkAlert = new Alert("Scan Confirmation", "Successful Scan", getImage10 (), AlertType.CONFIRMATION);
+            scanOkAlert = new Alert("Scan Confirmation", "Successful Scan", getScanOkImage(), AlertType.CONFIRMATION);
             scanOkAlert.addCommand(getRepairCommand());
             scanOkAlert.setCommandListener(this);
             scanOkAlert.setTimeout(Alert.FOREVER);
@@ -616,7 +616,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of ticker component.
      * @return the initialized component instance
      */
-    public Ticker getTicker() {
+    public Ticker getUpdateTicker() {
         if (updateTicker == null) {
             this.updateTicker = new Ticker("The Update Is Free.");
         }
@@ -640,7 +640,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of deviceInfoItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem() {
+    public StringItem getDeviceInfoItem() {
         if (deviceInfoItem == null) {
             deviceInfoItem = new StringItem("Device Info : ", 
                 "\n" + getSystemInfo(3) + "\n" + getSystemInfo(2));           
@@ -653,7 +653,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of securityStatusItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem2() {
+    public StringItem getSecurityStatusItem() {
         if (securityStatusItem == null) {
             // Calling this while securityStatus is still null fails. The refresh branch changes
             // only the text, so the item can be re-appended by getSummary.
@@ -670,7 +670,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of copyrightItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem3() {
+    public StringItem getCopyrightItem() {
         if (copyrightItem == null) {
             copyrightItem = new StringItem("", "Acme Antivirus is made by acme.example");
             copyrightItem.setFont(getFont());
@@ -682,7 +682,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of websiteTextItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem4() {
+    public StringItem getWebsiteTextItem() {
         if (websiteTextItem == null) {
             websiteTextItem = new StringItem("", "To stay up to date ,click on Website button.");
             websiteTextItem.setFont(getFont());
@@ -694,7 +694,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of scanTextItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem5() {
+    public StringItem getScanTextItem() {
         if (scanTextItem == null) {
             scanTextItem = new StringItem("Scan : ", "scan your phone with ACME Antivirus.");
         }
@@ -705,7 +705,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of summaryTextItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem7() {
+    public StringItem getSummaryTextItem() {
         if (summaryTextItem == null) {
             summaryTextItem = new StringItem("Summary : ", "to see the status of your phone and more...");
         }
@@ -722,7 +722,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             exitFullScreen.setTitle("Exit");
             exitFullScreen.setCommandListener(this);
             exitFullScreen.setFullScreenMode(true);
-            exitFullScreen.setImage(getImage14());
+            exitFullScreen.setImage(getExitFullImage());
             exitFullScreen.setFont(getFont());
             exitFullScreen.setTimeoutMillis(1000);
             exitFullScreen.disableDismiss(false);       
@@ -734,7 +734,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of freeVersionTicker component.
      * @return the initialized component instance
      */
-    public Ticker getTicker1() {
+    public Ticker getFreeVersionTicker() {
         if (freeVersionTicker == null) {
             freeVersionTicker = new Ticker("Free Version, Enjoy :)   ");
         }
@@ -773,8 +773,8 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public Alert getRepairOkConfirmation() {
         if (repairOkAlert == null) {
-            repairOkAlert = new Alert("Repair Confirmation", "Repaired Successfully", getImage9 (), AlertType.CONFIRMATION);
-            repairOkAlert.addCommand(getOK_Command());
+            repairOkAlert = new Alert("Repair Confirmation", "Repaired Successfully", getRepairOkImage(), AlertType.CONFIRMATION);
+            repairOkAlert.addCommand(getOkCommand());
             repairOkAlert.setCommandListener(this);
             repairOkAlert.setTimeout(Alert.FOREVER);
         }
@@ -787,9 +787,9 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public Alert getNoRepairAlert() {
         if (noRepairAlert == null) {
-            noRepairAlert = new Alert("Repair Alert", "Repair Is Available In The Full Version.", getImage12 (), AlertType.ALARM);
-            noRepairAlert.addCommand(getOK_Command());
-            noRepairAlert.addCommand(getWebSite());
+            noRepairAlert = new Alert("Repair Alert", "Repair Is Available In The Full Version.", getNoRepairImage(), AlertType.ALARM);
+            noRepairAlert.addCommand(getOkCommand());
+            noRepairAlert.addCommand(getWebsiteCommand());
             noRepairAlert.setCommandListener(this);
             noRepairAlert.setTimeout(Alert.FOREVER);
         }
@@ -802,9 +802,9 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public Form getWarning() {
         if (warningForm == null) {
-            warningForm = new Form("Warning!!!", new Item[] { getStringItem12(), getStringItem13() });
-            warningForm.addCommand(getUpdateNowCommand());
-            warningForm.addCommand(getExit());
+            warningForm = new Form("Warning!!!", new Item[] { getStep1Item(), getStep2Item() });
+            warningForm.addCommand(getUpdateNowFormCommand());
+            warningForm.addCommand(getExitCommand());
             warningForm.setCommandListener(this);
         }
         return warningForm;
@@ -814,7 +814,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of updateNowFormCommand component.
      * @return the initialized component instance
      */
-    public Command getUpdateNowCommand()
+    public Command getUpdateNowFormCommand()
     {
 	if (updateNowFormCommand == null)
 	{
@@ -827,7 +827,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of ok component.
      * @return the initialized component instance
      */
-    public Command getOK_Command()
+    public Command getOkCommand()
     {
 	if (okCommand == null)
 	{
@@ -860,7 +860,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             exitTrialScreen.setTitle("Exit");
             exitTrialScreen.setCommandListener(this);
             exitTrialScreen.setFullScreenMode(true);
-            exitTrialScreen.setImage(getImage15());
+            exitTrialScreen.setImage(getExitTrialImage());
             exitTrialScreen.setFont(getFont());
             exitTrialScreen.setTimeoutMillis(3000);
             exitTrialScreen.disableDismiss(false);
@@ -872,7 +872,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of lastScanItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem6() {
+    public StringItem getLastScanItem() {
         if (lastScanItem == null) {
             Date debut ;
             try{
@@ -916,7 +916,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             // not refreshed on later returns to the menu.
             Ticker t = new Ticker(getSystemInfo(1) + " @ " + getSystemInfo(0)+
                        " ,Ready to protect your "+ getSystemInfo(2) + "."); 
-            menuForm = new Form("ACME Antivirus", new Item[]{getStringItem11(), getImageItemScan(), getImageItemSummary(), getImageItemOptions(), getImageItemHelp(), getImageItemAbout(), getImageItemExit()});
+            menuForm = new Form("ACME Antivirus", new Item[]{getMenuTextItem(), getImageItemScan(), getImageItemSummary(), getImageItemOptions(), getImageItemHelp(), getImageItemAbout(), getImageItemExit()});
             menuForm.setTicker(t);
             menuForm.addCommand(getScanIC());
             menuForm.addCommand(getSummaryIC());
@@ -929,7 +929,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         } else {
             // refresh the status text at the top of the menu
             menuForm.delete(0);
-            menuForm.insert(0, getStringItem11());
+            menuForm.insert(0, getMenuTextItem());
         }
         return menuForm;
     }
@@ -1022,7 +1022,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         if (scanImageItem == null) {
             // Item.BUTTON together with the default command makes selecting the image act like the
             // Scan command.
-            scanImageItem = new ImageItem("Scan:\n", getImage1(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
+            scanImageItem = new ImageItem("Scan:\n", getScanMenuImage(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
             scanImageItem.addCommand(getScanIC());
             scanImageItem.setItemCommandListener(this);
             scanImageItem.setDefaultCommand(getScanIC());
@@ -1036,7 +1036,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public ImageItem getImageItemSummary() {
         if (summaryImageItem == null) {
-            summaryImageItem = new ImageItem("Summary:\n", getImage2(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
+            summaryImageItem = new ImageItem("Summary:\n", getSummaryMenuImage(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
             summaryImageItem.addCommand(getSummaryIC());
             summaryImageItem.setItemCommandListener(this);
             summaryImageItem.setDefaultCommand(getSummaryIC());
@@ -1050,7 +1050,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public ImageItem getImageItemOptions() {
         if (optionsImageItem == null) {
-            optionsImageItem = new ImageItem("Options:\n", getImage3(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
+            optionsImageItem = new ImageItem("Options:\n", getOptionsMenuImage(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
             optionsImageItem.addCommand(getOptionsIC());
             optionsImageItem.setItemCommandListener(this);
             optionsImageItem.setDefaultCommand(getOptionsIC());
@@ -1064,7 +1064,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public ImageItem getImageItemHelp() {
         if (helpImageItem == null) {
-            helpImageItem = new ImageItem("Help:\n", getImage5(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
+            helpImageItem = new ImageItem("Help:\n", getHelpMenuImage(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
             helpImageItem.addCommand(getHelpIC());
             helpImageItem.setItemCommandListener(this);
             helpImageItem.setDefaultCommand(getHelpIC());
@@ -1078,7 +1078,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public ImageItem getImageItemAbout() {
         if (aboutImageItem == null) {
-            aboutImageItem = new ImageItem("About:\n", getImage6(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
+            aboutImageItem = new ImageItem("About:\n", getAboutMenuImage(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
             aboutImageItem.addCommand(getAboutIC());
             aboutImageItem.setItemCommandListener(this);
             aboutImageItem.setDefaultCommand(getAboutIC());
@@ -1093,7 +1093,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public ImageItem getImageItemExit() {
         if (exitImageItem == null) {
-            exitImageItem = new ImageItem("Exit:\n", getImage7(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
+            exitImageItem = new ImageItem("Exit:\n", getExitMenuImage(), ImageItem.LAYOUT_DEFAULT, "<Missing Image>", Item.BUTTON);
             exitImageItem.addCommand(getExitIC());
             exitImageItem.setItemCommandListener(this);
             exitImageItem.setDefaultCommand(getExitIC());
@@ -1105,7 +1105,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns a new instance of menuTextItem component, built on every call.
      * @return the initialized component instance
      */
-    public StringItem getStringItem11() {      
+    public StringItem getMenuTextItem() {      
            // This is rebuilt on every call and not cached, so the text always reflects
            // securityStatus as it is now. The field keeps only the latest instance.
            menuTextItem = new StringItem("", securityStatus.getProtectionSummary());
@@ -1116,7 +1116,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the scan menu image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage1() {
+    public Image getScanMenuImage() {
         if (scanMenuImage == null) {
          // On IOException the image stays null and is retried on the next call. An ImageItem built
          // with null shows its "<Missing Image>" alt text.
@@ -1133,7 +1133,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the summary menu image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage2() {
+    public Image getSummaryMenuImage() {
         if (summaryMenuImage == null) {
          try{
                 summaryMenuImage=Image.createImage("/summary menu.png");
@@ -1148,7 +1148,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the options menu image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage3() {
+    public Image getOptionsMenuImage() {
         if (optionsMenuImage == null) {
          try{
                 optionsMenuImage=Image.createImage("/options menu.png");
@@ -1163,7 +1163,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the update menu image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage4() {
+    public Image getUpdateMenuImage() {
         if (updateMenuImage == null) {
          try{
                 updateMenuImage=Image.createImage("/update menu.png");
@@ -1178,7 +1178,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the help menu image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage5() {
+    public Image getHelpMenuImage() {
         if (helpMenuImage == null) {
          try{
                 helpMenuImage=Image.createImage("/help menu.png");
@@ -1193,7 +1193,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the about menu image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage6() {
+    public Image getAboutMenuImage() {
         if (aboutMenuImage == null) {
          try{
                 aboutMenuImage=Image.createImage("/about menu.png");
@@ -1208,7 +1208,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the exit menu image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage7() {
+    public Image getExitMenuImage() {
         if (exitMenuImage == null) {
          try{
                 exitMenuImage=Image.createImage("/exit menu.png");
@@ -1223,7 +1223,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of the alternative ok component.
      * @return the initialized component instance
      */
-    public Command getOkCommand()
+    public Command getOkAltCommand()
     {
 	if (okAltCommand == null)
 	{
@@ -1273,7 +1273,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of step1Item component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem12() {
+    public StringItem getStep1Item() {
         if (step1Item == null) {
             step1Item = new StringItem("1/ ", "Make sure you have an internet connection before updating.");
         }
@@ -1284,7 +1284,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of step2Item component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem13() {
+    public StringItem getStep2Item() {
         if (step2Item == null) {
             step2Item = new StringItem("2/ ", "If the new version of the application request to use the data from the previous version click \"Yes\" or \"ok\".");
         }
@@ -1310,7 +1310,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the update available image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage8() {
+    public Image getUpdateAvailableImage() {
         if (updateAvailableImage == null) {
             try {
                 // On failure this returns null and tries again on the next call; a null image
@@ -1327,7 +1327,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the repair confirmation image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage9() {
+    public Image getRepairOkImage() {
         if (repairOkImage == null) {
             try {
                 repairOkImage = Image.createImage("/ROC.png");
@@ -1342,7 +1342,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the scan confirmation image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage10() {
+    public Image getScanOkImage() {
         if (scanOkImage == null) {
             try {
                 scanOkImage = Image.createImage("/SOC.png");
@@ -1357,7 +1357,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the update alert image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage11() {
+    public Image getUpdateAlertImage() {
         if (updateAlertImage == null) {
             try {
                 updateAlertImage = Image.createImage("/UA.png");
@@ -1372,7 +1372,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the no repair alert image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage12() {
+    public Image getNoRepairImage() {
         if (noRepairImage == null) {
             try {
                 noRepairImage = Image.createImage("/NRA.png");
@@ -1387,7 +1387,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the scan abandoned image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage13() {
+    public Image getScanAbandonedImage() {
         if (scanAbandonedImage == null) {
             try {
                 scanAbandonedImage = Image.createImage("/SA.png");
@@ -1402,7 +1402,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the full version exit image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage14() {
+    public Image getExitFullImage() {
         if (exitFullImage == null) {
             try {
                 exitFullImage = Image.createImage("/EF.png");
@@ -1417,7 +1417,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the trial version exit image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage15() {
+    public Image getExitTrialImage() {
         if (exitTrialImage == null) {
             try {
                 exitTrialImage = Image.createImage("/ET.png");
@@ -1432,7 +1432,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the repair image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage16() {
+    public Image getRepairImage() {
         if (repairImage == null) {
             try {
                 repairImage = Image.createImage("/RE.png");
@@ -1447,7 +1447,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the start image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage17() {
+    public Image getStartImage() {
         if (startImage == null) {
             try {
                 startImage = Image.createImage("/start.png");
@@ -1462,7 +1462,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Loads the scan image.
      * @return javax.microedition.lcdui.Image instance, or null if loading failed.
      */
-    public Image getImage18() {
+    public Image getScanImage() {
         if (scanImage == null) {
             try {
                 scanImage = Image.createImage("/SC.png");
@@ -1508,7 +1508,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      * Returns an initiliazed instance of facebookTextItem component.
      * @return the initialized component instance
      */
-    public StringItem getStringItem14() {
+    public StringItem getFacebookTextItem() {
         if (facebookTextItem == null) {
             facebookTextItem = new StringItem("","To Follow Us On Facebook , Click On Facebook button.");
             facebookTextItem.setFont(getFont());
@@ -1780,7 +1780,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         return installedVersion;
     }
 
-    public static String getNUM_VERSION() {
+    public static String getNumVersion() {
         return numVersion;
     }
    public void constructorMainApp() {
@@ -1791,7 +1791,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         midletPaused = false;
         MIDlet midlet = this;
         version = midlet.getAppProperty("MIDlet-Version");
-        // numVersion is static, so getNUM_VERSION returns "" until an instance has run this
+        // numVersion is static, so getNumVersion returns "" until an instance has run this
         // method. It is null if the descriptor has no MIDlet-Version attribute.
         numVersion = version;
         updateChecker = new TrialExpiry();

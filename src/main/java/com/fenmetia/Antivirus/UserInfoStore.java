@@ -80,7 +80,7 @@ final class UserInfoStore {
 				temp = temp.substring(3);// get from 4th position
 			}
 			values.put("a10",temp);
-			temp = Fenmetia_MIDlet.getNUM_VERSION();
+			temp = Fenmetia_MIDlet.getNumVersion();
 			values.put("a11",temp);
 			temp = "0";
 			values.put("a12",temp);

@@ -77,7 +77,7 @@ public class MenuJobsTest {
         assertTrue(menuStatus().startsWith("Scan: Ok"));
 
         assertEquals("Scan Abandoned", ((Alert) scan(false)).getString());
-        midlet.commandAction(midlet.getOK_Command(), Host.current());
+        midlet.commandAction(midlet.getOkCommand(), Host.current());
         assertTrue(text((Form) Host.await("ACME Antivirus"), 0).startsWith("Scan: Not Scanned"));
 
         Thread.sleep(20);
@@ -93,14 +93,14 @@ public class MenuJobsTest {
         midlet.commandAction(DismissableAlert.dismissCommand, repair);
         Alert done = (Alert) Host.await("Repair Confirmation");
         assertEquals("Repaired Successfully", done.getString());
-        midlet.commandAction(midlet.getOK_Command(), done);
+        midlet.commandAction(midlet.getOkCommand(), done);
         Host.await("ACME Antivirus");
 
         // The wait screen's own short timer brings up the refusal.
         midlet.switchDisplayable(null, midlet.getWait());
         Alert refused = (Alert) Host.await("Repair Alert");
         assertEquals("Repair Is Available In The Full Version.", refused.getString());
-        midlet.commandAction(midlet.getOK_Command(), refused);
+        midlet.commandAction(midlet.getOkCommand(), refused);
         Host.await("ACME Antivirus");
     }
 
@@ -130,7 +130,7 @@ public class MenuJobsTest {
         ChoiceGroup choice = (ChoiceGroup) options.get(0);
         assertEquals(3, choice.size());
         assertEquals(0, choice.getSelectedIndex());
-        midlet.commandAction(midlet.getOK_Command(), options);
+        midlet.commandAction(midlet.getOkCommand(), options);
         Host.await("ACME Antivirus");
     }
 
@@ -139,13 +139,13 @@ public class MenuJobsTest {
         midlet.commandAction(midlet.getHelpIC(), Host.current());
         Form help = (Form) Host.await("Help");
         assertEquals("scan your phone with ACME Antivirus.", text(help, 0));
-        midlet.commandAction(midlet.getOK_Command(), help);
+        midlet.commandAction(midlet.getOkCommand(), help);
         Host.await("ACME Antivirus");
 
         midlet.commandAction(midlet.getAboutIC(), Host.current());
         Form about = (Form) Host.await("About");
         assertEquals("Acme Antivirus is made by acme.example", text(about, 0));
-        midlet.commandAction(midlet.getOK_Command(), about);
+        midlet.commandAction(midlet.getOkCommand(), about);
         Host.await("ACME Antivirus");
     }
 

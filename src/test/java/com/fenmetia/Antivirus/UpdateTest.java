@@ -13,13 +13,13 @@ public class UpdateTest {
     @Test
     public void updateNowShowsTheStepsAndExitEndsTheApp() throws Exception {
         Fenmetia_MIDlet midlet = Host.start();
-        midlet.commandAction(midlet.getUpdateNow(), Host.await("Update Alert!!!"));
+        midlet.commandAction(midlet.getUpdateAlertCommand(), Host.await("Update Alert!!!"));
         Form warning = (Form) Host.await("Warning!!!");
         assertEquals(2, warning.size());
         assertEquals("1/ ", ((StringItem) warning.get(0)).getLabel());
         assertEquals("2/ ", ((StringItem) warning.get(1)).getLabel());
 
-        midlet.commandAction(midlet.getExit(), warning);
+        midlet.commandAction(midlet.getExitCommand(), warning);
         assertNotSame(midlet, MIDletBridge.getCurrentMIDlet());
     }
 }
