@@ -20,8 +20,8 @@ public final class DismissableAlert extends AlertCanvas {
     this.timeoutMillis = t;
   }
 
-  public final void disableDismiss(boolean dismiss) {
-    this.dismissable = dismiss;
+  public final void setDismissable(boolean dismissable) {
+    this.dismissable = dismissable;
   }
 
   protected final void keyPressed(int keyCode) {

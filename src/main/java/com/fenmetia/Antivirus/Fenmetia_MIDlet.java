@@ -473,7 +473,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             startScreen.setImage(getStartImage());
             startScreen.setFont(getFont());
             startScreen.setTimeoutMillis(2000);
-            startScreen.disableDismiss(false);
+            startScreen.setDismissable(false);
         }
         return startScreen;
     }
@@ -529,7 +529,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             scanScreen.setText("Scan In Progress...");
             scanScreen.setFont(getFont());
             scanScreen.setTimeoutMillis(maxS);
-            scanScreen.disableDismiss(false);
+            scanScreen.setDismissable(false);
         }
         return scanScreen;
     }
@@ -557,7 +557,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             repairScreen.setText("Repair In Progress...");
             repairScreen.setFont(getFont());
             repairScreen.setTimeoutMillis(maxS);
-            repairScreen.disableDismiss(false);
+            repairScreen.setDismissable(false);
         }
         return repairScreen;
     }
@@ -725,7 +725,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             exitFullScreen.setImage(getExitFullImage());
             exitFullScreen.setFont(getFont());
             exitFullScreen.setTimeoutMillis(1000);
-            exitFullScreen.disableDismiss(false);       
+            exitFullScreen.setDismissable(false);       
         }
         return exitFullScreen;
     }
@@ -863,7 +863,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             exitTrialScreen.setImage(getExitTrialImage());
             exitTrialScreen.setFont(getFont());
             exitTrialScreen.setTimeoutMillis(3000);
-            exitTrialScreen.disableDismiss(false);
+            exitTrialScreen.setDismissable(false);
         }
         return exitTrialScreen;
     }
@@ -1485,9 +1485,9 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         waitScreen.setTitle("");
 	    waitScreen.setCommandListener(this);
 	    waitScreen.setFullScreenMode(true);
-	    // This screen gets no image or text, only a 10 ms timeout and disableDismiss(false).
+	    // This screen gets no image or text, only a 10 ms timeout and setDismissable(false).
 	    waitScreen.setTimeoutMillis(10);
-            waitScreen.disableDismiss(false);
+            waitScreen.setDismissable(false);
 	}
     return waitScreen;
     }
