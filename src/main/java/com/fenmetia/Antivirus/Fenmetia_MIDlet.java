@@ -166,21 +166,19 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
 			// If the platform rejects the request, the IOException is caught and ignored. The
 			// application exits either way, so the request has whatever time the platform gives it
 			// before exitMIDlet.
-			platformRequest(new String("http://acme.example"));
+			platformRequest("http://acme.example");
 		}
 		catch (java.io.IOException me)
 		{
-                        String message=me.getMessage();
 		}
 		exitMIDlet();
             } else if (c == facebookCommand) {
 		try
 		{
-			platformRequest(new String("http://www.facebook.com/AcmeVendor"));
+			platformRequest("http://www.facebook.com/AcmeVendor");
 		}
 		catch (java.io.IOException me)
 		{
-                        String message=me.getMessage();
 		}
 		exitMIDlet();
             }
@@ -281,11 +279,10 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
 		{
 			// This alert's Website command opens a different page from the About form's, although
 			// both use the same Command object.
-			platformRequest(new String("http://sites.google.com/site/acmevendorsite/home"));
+			platformRequest("http://sites.google.com/site/acmevendorsite/home");
 		}
 		catch (java.io.IOException me)
 		{
-                        String message=me.getMessage();
 		}
 		exitMIDlet();
             }
@@ -400,8 +397,6 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public StringItem getAppInfoItem() {
         if (appInfoItem == null) {
-            Calendar c = Calendar.getInstance();
-            int date = c.get(Calendar.DATE);
             appInfoItem = new StringItem("ACME Antivirus", 
                 "\n" + getSystemInfo(1) + "\n@ " + getSystemInfo(0));
             appInfoItem.setFont(getFont());
@@ -1789,8 +1784,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         // updateChecker. The menu, summary and scan paths use securityStatus, and both fields stay
         // null until this runs.
         midletPaused = false;
-        MIDlet midlet = this;
-        version = midlet.getAppProperty("MIDlet-Version");
+        version = getAppProperty("MIDlet-Version");
         // numVersion is static, so getNumVersion returns "" until an instance has run this
         // method. It is null if the descriptor has no MIDlet-Version attribute.
         numVersion = version;
