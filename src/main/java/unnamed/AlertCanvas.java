@@ -80,12 +80,12 @@ public abstract class AlertCanvas extends Canvas {
       int w = g.getClipWidth();
       int h = g.getClipHeight();
 
-      g.setColor(palette.getColor(0));
+      g.setColor(palette.getColor(Display.COLOR_BACKGROUND));
       g.fillRect(x, y, w, h);
       g.setColor(oldColor);
     }
 
-    g.setColor(this.palette.getColor(1));
+    g.setColor(this.palette.getColor(Display.COLOR_FOREGROUND));
     g.setFont(font);
 
     int cx = g.getClipWidth() / 2 + g.getClipX();

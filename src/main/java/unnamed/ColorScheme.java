@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The colours an AlertCanvas paints with: colour 0 is the background, colour 1 the text.
+ * The colours an AlertCanvas paints with, indexed like Display.getColor: COLOR_BACKGROUND and
+ * COLOR_FOREGROUND (the text).
  */
 final class ColorScheme {
   private final int[] colors;
