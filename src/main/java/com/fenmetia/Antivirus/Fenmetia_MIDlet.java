@@ -599,10 +599,10 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         // scan time. A RecordStoreException is printed and the alert is still returned.
         securityStatus.setScanState(1);
          try{
-              UserInfoStore RS=new UserInfoStore();
-              RS.refreshTimestamp();
-      }catch(RecordStoreException RSE){
-          RSE.printStackTrace();
+              UserInfoStore userInfo=new UserInfoStore();
+              userInfo.refreshTimestamp();
+      }catch(RecordStoreException e){
+          e.printStackTrace();
       }
         return scanOkAlert;
     }
@@ -869,33 +869,33 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public StringItem getLastScanItem() {
         if (lastScanItem == null) {
-            Date debut ;
+            Date lastScan ;
             try{
-                  UserInfoStore RS=new UserInfoStore();
+                  UserInfoStore userInfo=new UserInfoStore();
                   // getTimestamp() is read on every call, so the text follows the stored value. On
                   // RecordStoreException the current time is shown instead, which looks like a
                   // scan that just happened.
-                  debut= new Date(RS.getTimestamp());
-          }catch(RecordStoreException RSE){
-              RSE.printStackTrace();
-              debut= new Date(System.currentTimeMillis());
+                  lastScan= new Date(userInfo.getTimestamp());
+          }catch(RecordStoreException e){
+              e.printStackTrace();
+              lastScan= new Date(System.currentTimeMillis());
           }
                          
             // Date.toString gives the platform's default date format. It is not the month/day/year
             // style used by getSystemInfo.
-            lastScanItem = new StringItem("Last Scan Date :",""+debut);
+            lastScanItem = new StringItem("Last Scan Date :",""+lastScan);
             lastScanItem.setFont(getFont());
         }
         else
-         {       Date debut ;
+         {       Date lastScan ;
             try{
-                  UserInfoStore RS=new UserInfoStore();
-                  debut= new Date(RS.getTimestamp());
-          }catch(RecordStoreException RSE){
-              RSE.printStackTrace();
-              debut= new Date(System.currentTimeMillis());
+                  UserInfoStore userInfo=new UserInfoStore();
+                  lastScan= new Date(userInfo.getTimestamp());
+          }catch(RecordStoreException e){
+              e.printStackTrace();
+              lastScan= new Date(System.currentTimeMillis());
           }
-            lastScanItem.setText(""+debut);
+            lastScanItem.setText(""+lastScan);
          }
 
         return lastScanItem;
