@@ -506,15 +506,15 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
         // screen and the same value, even if totalMemory has changed.
         if (scanScreen == null) {
             // scan duration follows the total memory in KB, capped at 60000
-            int maxS;
+            int timeoutMillis;
             Runtime rt;
             rt = Runtime.getRuntime();
             // totalMemory is in bytes; dividing by 1024 gives kilobytes. For example, 2,097,152
             // bytes gives 2048. A 64 MB heap, 67,108,864 bytes, gives 65,536 and is capped to
             // 60,000.
-            maxS = (int) (rt.totalMemory() / 1024);
-            if (maxS > 60000) {
-                maxS = 60000;
+            timeoutMillis = (int) (rt.totalMemory() / 1024);
+            if (timeoutMillis > 60000) {
+                timeoutMillis = 60000;
             }
             scanScreen = new unnamed.DismissableAlert(getDisplay());
             scanScreen.setTitle("Scan");
@@ -523,7 +523,7 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
             scanScreen.setImage(getScanImage());
             scanScreen.setText("Scan In Progress...");
             scanScreen.setFont(getFont());
-            scanScreen.setTimeoutMillis(maxS);
+            scanScreen.setTimeoutMillis(timeoutMillis);
             scanScreen.setDismissable(false);
         }
         return scanScreen;
@@ -535,23 +535,23 @@ public class Fenmetia_MIDlet extends MIDlet implements CommandListener, ItemComm
      */
     public unnamed.DismissableAlert getRepair() {
         if (repairScreen == null) {
-            int maxS;
+            int timeoutMillis;
             Runtime rt;
             rt = Runtime.getRuntime();
-            maxS = (int) (rt.totalMemory() / 1024);
-            if (maxS > 60000) {
-                maxS = 60000;
+            timeoutMillis = (int) (rt.totalMemory() / 1024);
+            if (timeoutMillis > 60000) {
+                timeoutMillis = 60000;
             }
             // The cap is applied before tripling, so the largest value passed on is 180,000. For a
             // 2048 KB heap it is 6144.
-            maxS = maxS*3;
+            timeoutMillis = timeoutMillis*3;
             repairScreen = new unnamed.DismissableAlert(getDisplay());
             repairScreen.setTitle("Repair");
             repairScreen.setCommandListener(this);
             repairScreen.setImage(getRepairImage());
             repairScreen.setText("Repair In Progress...");
             repairScreen.setFont(getFont());
-            repairScreen.setTimeoutMillis(maxS);
+            repairScreen.setTimeoutMillis(timeoutMillis);
             repairScreen.setDismissable(false);
         }
         return repairScreen;
